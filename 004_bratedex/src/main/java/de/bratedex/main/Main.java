@@ -60,5 +60,6 @@ public class Main extends JavaPlugin implements Listener{
 	 public void registerCommands() {
 		    getCommand("schutzschild").setExecutor(new comm(this));
 		    getCommand("wartung").setExecutor(new lobbycmd());
+		    getCommand("gmute").setExecutor(new playerevent(this));
 	 }
 }

@@ -1,0 +1,61 @@
+package de.Bratedex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MainTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Before
+	public void unmute() {
+		playerevent.globalmute = false;
+	}
+
+	private String run(String... lines) throws Exception {
+		return Server.console(new File("target/classes"), folder.getRoot(), lines);
+	}
+
+	@Test
+	public void enableAndDisablePrintBanners() throws Exception {
+		assertEquals("[Titan] Wurde Erfolgreich Geladen!\n[Titan] Wurde Erfolgreich Dissabled!\n", run());
+	}
+
+	@Test
+	public void gmuteTogglesForTitanChatOnly() throws Exception {
+		String m = "§8[§7Titan§8]§7 The Global chat has been ";
+		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "Ann /GMUTE").contains("Bob joined\n[Ann] " + m
+				+ "disabled!\n[Bob] " + m + "disabled!\n" + m + "disabled!\n[Ann] " + m + "enabled!\n[Bob] " + m + "enabled!\n" + m + "enabled!\n[Titan]"));
+	}
+
+	@Test
+	public void mutedChatIsCancelledWithoutTitanBypass() throws Exception {
+		String out = run("join Ann Titan.chat", "join Cid Titan.bypass", "Ann /gmute", "Ann chat hi", "Cid chat yo");
+		assertTrue(out.contains("[Ann] §cGlobal Chat is currently disabled!\nAsyncPlayerChatEvent cancelled\n[Ann] <Cid> yo\n[Cid] <Cid> yo"));
+		assertFalse(out.contains("<Ann> hi"));
+	}
+
+	@Test
+	public void featherRightClickTogglesFlightForTitanFly() throws Exception {
+		assertTrue(run("join Ann Titan.fly", "join Bob", "Ann interact RIGHT_CLICK_AIR FEATHER", "Ann interact RIGHT_CLICK_BLOCK FEATHER",
+				"Ann interact RIGHT_CLICK_AIR", "Ann interact LEFT_CLICK_AIR FEATHER", "Bob interact RIGHT_CLICK_AIR FEATHER").contains("Bob joined\n"
+				+ "Ann allowFlight true\n[Ann] §5[Titan]You Have Enabled Flying\nAnn flying true\nsound CREEPER_HISS volume 1.0 pitch 10.0\n"
+				+ "[Ann] §7[Titan]Fly has been Disabled\nAnn allowFlight false\nAnn flying false\n[Titan]"));
+	}
+
+	@Test
+	public void shieldCancelsDamageForTitanShield() throws Exception {
+		assertFalse(run("join Bob", "Bob damage").contains("cancelled"));
+		assertTrue(run("join Ann Titan.shield", "Ann damage").contains("EntityDamageEvent cancelled"));
+	}
+}

@@ -1,0 +1,25 @@
+package de.Bratedex.main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public class schutzschild implements Listener {
+
+	private Main plugin;
+
+	public schutzschild(Main main) {
+		this.plugin = main;
+	}
+
+	// HIGHEST runs after the other handlers, so none of them can undo the shield.
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onDamage(EntityDamageEvent e) {
+		if (this.plugin.getConfig().getBoolean("shield", true) && e.getEntity() instanceof Player
+				&& ((Player) e.getEntity()).hasPermission("Titan.shield")) {
+			e.setCancelled(true);
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package de.Bratedex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MainTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Before
+	public void unmute() {
+		playerevent.globalmute = false;
+	}
+
+	private String run(String... lines) throws Exception {
+		return Server.console(new File("target/classes"), folder.getRoot(), lines);
+	}
+
+	private Path config(String yaml) throws Exception {
+		Path config = folder.getRoot().toPath().resolve("plugins/Titan/config.yml");
+		Files.createDirectories(config.getParent());
+		return Files.write(config, yaml.getBytes());
+	}
+
+	@Test
+	public void enableKeepsConfigAndPrintsBanners() throws Exception {
+		Path config = config("mute: true\n");
+		String out = run();
+		assertTrue(out.startsWith("[Titan] Wurde Erfolgreich Geladen!\n[Titan] Made by SampleDev\n"));
+		assertTrue(out.contains("[Titan] Wurde Erfolgreich Dissabled!\n"));
+		assertEquals("mute: true\nshield: false\nflying: false\n", new String(Files.readAllBytes(config)));
+	}
+
+	@Test
+	public void gmuteTogglesForTitanChatWhileMuteIsOn() throws Exception {
+		assertFalse(run("join Ann Titan.chat", "Ann /gmute").contains("disabled"));
+		config("mute: true");
+		String m = "§8[§7Titan§8]§7 The Global chat has been ";
+		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "Ann /GMUTE").contains("Bob joined\n[Ann] " + m
+				+ "disabled!\n[Bob] " + m + "disabled!\n" + m + "disabled!\n[Ann] " + m + "enabled!\n[Bob] " + m + "enabled!\n" + m + "enabled!\n[Titan]"));
+	}
+
+	@Test
+	public void mutedChatIsCancelledWithoutTitanBypass() throws Exception {
+		config("mute: true");
+		String out = run("join Ann Titan.chat", "join Cid Titan.bypass", "Ann /gmute", "Ann chat hi", "Cid chat yo");
+		assertTrue(out.contains("[Ann] §cGlobal Chat is currently disabled!\nAsyncPlayerChatEvent cancelled\n[Ann] <Cid> yo\n[Cid] <Cid> yo"));
+		assertFalse(out.contains("<Ann> hi"));
+	}
+
+	@Test
+	public void featherRightClickTogglesFlightWhileFlyingIsOn() throws Exception {
+		assertFalse(run("join Ann Titan.fly", "Ann interact RIGHT_CLICK_AIR FEATHER").contains("allowFlight"));
+		config("flying: true");
+		assertTrue(run("join Ann Titan.fly", "join Bob", "Ann interact RIGHT_CLICK_AIR FEATHER", "Ann interact RIGHT_CLICK_BLOCK FEATHER",
+				"Ann interact RIGHT_CLICK_AIR", "Ann interact LEFT_CLICK_AIR FEATHER", "Bob interact RIGHT_CLICK_AIR FEATHER").contains("Bob joined\n"
+				+ "Ann allowFlight true\n[Ann] §5[Titan]You Have Enabled Flying\nAnn flying true\nsound CREEPER_HISS volume 1.0 pitch 10.0\n"
+				+ "[Ann] §7[Titan]Fly has been Disabled\nAnn allowFlight false\nAnn flying false\n[Titan]"));
+	}
+
+	@Test
+	public void shieldCancelsDamageForTitanShieldWhileShieldIsOn() throws Exception {
+		assertFalse(run("join Ann Titan.shield", "Ann damage").contains("cancelled"));
+		config("shield: true");
+		assertFalse(run("join Bob", "Bob damage").contains("cancelled"));
+		assertTrue(run("join Ann Titan.shield", "Ann damage").contains("EntityDamageEvent cancelled"));
+	}
+
+	@Test
+	public void inProgrammingSendsItsLines() throws Exception {
+		String out = run("join Ann", "Ann /inprogramming");
+		assertTrue(out.contains("Ann joined\n[Ann] Still in Programming\n[Ann] Still Coding at Night\n"));
+		assertTrue(out.contains("[Ann] §5[§7Titan§5] §9He deletet some of my code but he is a good coder :D\n[Titan]"));
+	}
+}
