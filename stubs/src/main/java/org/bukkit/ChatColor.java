@@ -12,6 +12,6 @@ public enum ChatColor {
 
 	@Override
 	public String toString() {
-		return "§" + code;
+		return "\u00a7" + code;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads one plug-in, turns console lines into commands and events.
+// Stand-in for the Minecraft server: runs one plug-in from console lines.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.block.Block;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -53,10 +53,8 @@ public class Server {
 			Bukkit.server = server;
 			JavaPlugin plugin = JavaPlugin.load(file, folder);
 			plugin.onEnable();
-			for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-				if (!line.trim().isEmpty()) {
-					server.console(plugin, line.trim().split(" +"));
-				}
+			for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
+				server.console(plugin, line.trim().split(" +"));
 			}
 			plugin.onDisable();
 		} finally {
@@ -110,7 +108,7 @@ public class Server {
 		if (player == null) {
 			System.out.println(words[0] + " is not online");
 		} else if (what.startsWith("/")) {
-			PluginCommand command = plugin.getCommand(what.substring(1));
+			Command command = plugin.getCommand(what.substring(1));
 			if (command == null) {
 				player.sendMessage("Unknown command");
 			} else {

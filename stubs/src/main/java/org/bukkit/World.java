@@ -4,6 +4,6 @@ package org.bukkit;
 public class World {
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		System.out.println("sound " + sound + " volume " + volume + " pitch " + pitch);
+		System.out.println("sound " + sound);
 	}
 }

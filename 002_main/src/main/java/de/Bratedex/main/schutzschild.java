@@ -12,7 +12,6 @@ public class schutzschild implements Listener {
 
 	}
 
-	// HIGHEST runs after the other handlers, so none of them can undo the shield.
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onDamage(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player && ((Player) e.getEntity()).hasPermission("Titan.shield")) {

@@ -14,7 +14,6 @@ public class schutzschild implements Listener {
 		this.plugin = main;
 	}
 
-	// HIGHEST runs after the other handlers, so none of them can undo the shield.
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onDamage(EntityDamageEvent e) {
 		if (this.plugin.getConfig().getBoolean("shield", true) && e.getEntity() instanceof Player

@@ -1,4 +1,4 @@
-// Stand-in for 004's usage-statistics client: no statistics server can be reached, so it sends nothing.
+// Stand-in for 004's usage-statistics client: no statistics server is reachable, so it sends nothing.
 package de.bratedex.main;
 
 import java.io.IOException;

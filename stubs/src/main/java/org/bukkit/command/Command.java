@@ -1,9 +1,10 @@
-// Stand-in for Bukkit's Command.
+// Stand-in for Bukkit's Command and PluginCommand.
 package org.bukkit.command;
 
 public class Command {
 
 	private final String name;
+	private CommandExecutor executor;
 
 	public Command(String name) {
 		this.name = name;
@@ -11,5 +12,13 @@ public class Command {
 
 	public String getName() {
 		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
 	}
 }

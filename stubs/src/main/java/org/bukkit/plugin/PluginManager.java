@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: calls @EventHandler methods in priority, then registration, order.
+// Stand-in for Bukkit's PluginManager: handlers run by priority, then registration order.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration and its options: values and defaults of one YAML file, via SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration and its options: one YAML file's values and defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -41,18 +41,15 @@ public class FileConfiguration {
 		defaults.put(path, value);
 	}
 
-	public Options options() {
-		return new Options();
+	public FileConfiguration options() {
+		return this;
 	}
 
-	public class Options {
-
-		public Options copyDefaults(boolean value) {
-			if (value) {
-				defaults.forEach(values::putIfAbsent);
-			}
-			return this;
+	public FileConfiguration copyDefaults(boolean value) {
+		if (value) {
+			defaults.forEach(values::putIfAbsent);
 		}
+		return this;
 	}
 
 	public boolean getBoolean(String path, boolean def) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: loads a plug-in by its plugin.yml; holds its config and commands.
+// Stand-in for Bukkit's JavaPlugin: loads a plug-in afresh by its plugin.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -11,29 +11,35 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 
-	private final Map<String, PluginCommand> commands = new HashMap<>();
-	private File dataFolder;
+	private final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
 	public static JavaPlugin load(File file, File folder) throws Exception {
-		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, JavaPlugin.class.getClassLoader());
+		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, JavaPlugin.class.getClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				Class<?> loaded = findLoadedClass(name);
+				try {
+					return loaded != null ? loaded : findClass(name);
+				} catch (ClassNotFoundException e) {
+					return super.loadClass(name, resolve);
+				}
+			}
+		};
 		Map<String, Object> description;
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
 			description = new Yaml().load(in);
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.dataFolder = new File(folder, "plugins/" + description.get("name"));
-		Map<?, ?> commands = (Map<?, ?>) description.get("commands");
-		if (commands != null) {
-			for (Object name : commands.keySet()) {
-				plugin.commands.put(name.toString().toLowerCase(Locale.ROOT), new PluginCommand(name.toString()));
-			}
+		plugin.config = new FileConfiguration(new File(folder, "plugins/" + description.get("name") + "/config.yml"));
+		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
+			plugin.commands.put(name.toString().toLowerCase(Locale.ROOT), new Command(name.toString()));
 		}
 		return plugin;
 	}
@@ -48,18 +54,15 @@ public class JavaPlugin {
 		return Bukkit.getServer();
 	}
 
-	public PluginCommand getCommand(String name) {
+	public Command getCommand(String name) {
 		return commands.get(name.toLowerCase(Locale.ROOT));
 	}
 
 	public FileConfiguration getConfig() {
-		if (config == null) {
-			config = new FileConfiguration(new File(dataFolder, "config.yml"));
-		}
 		return config;
 	}
 
 	public void saveConfig() {
-		getConfig().save();
+		config.save();
 	}
 }
