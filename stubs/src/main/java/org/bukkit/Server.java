@@ -4,8 +4,6 @@ package org.bukkit;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.StringReader;
@@ -18,6 +16,7 @@ import java.util.Set;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -42,7 +41,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		run(new File(args[0]), new File("."), new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)),
-				new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
+				new PrintStream(System.out, true, "UTF-8"));
 	}
 
 	public static void run(File file, File folder, BufferedReader in, PrintStream out) throws Exception {
@@ -96,6 +95,9 @@ public class Server {
 			} else {
 				System.out.println(words[1] + " kicked: " + login.getKickMessage());
 			}
+			return;
+		case "console":
+			plugin.getCommand(words[1].substring(1)).execute(new CommandSender("CONSOLE"), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			return;
 		case "ping":
 			ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server", 20);

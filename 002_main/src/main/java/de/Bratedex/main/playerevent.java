@@ -21,11 +21,10 @@ public class playerevent implements Listener, CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player)sender;
 
         if(cmd.getName().equalsIgnoreCase("gmute")) {
 
-            if(player.hasPermission("Titan.chat")) {
+            if(sender.hasPermission("Titan.chat")) {
                 // Each use flips the flag and broadcasts the new state to every player.
                 if(globalmute == false) {
 

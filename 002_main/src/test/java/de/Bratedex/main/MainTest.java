@@ -35,7 +35,7 @@ public class MainTest {
 	@Test
 	public void gmuteTogglesForTitanChatOnly() throws Exception {
 		String m = "§8[§7Titan§8]§7 The Global chat has been ";
-		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "Ann /GMUTE").contains("Bob joined\n[Ann] " + m
+		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "console /GMUTE").contains("Bob joined\n[Ann] " + m
 				+ "disabled!\n[Bob] " + m + "disabled!\n" + m + "disabled!\n[Ann] " + m + "enabled!\n[Bob]"));
 	}
 

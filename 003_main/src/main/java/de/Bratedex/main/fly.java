@@ -67,11 +67,11 @@ public class fly implements Listener {
 				    p.setFlying(true);
 				    p.getWorld().playSound(p.getLocation(), Sound.CREEPER_HISS, 1.0F, 10.0F);
 				    
-				  } else { 
+				  }
+				} else if (this.plugin.getConfig().getBoolean("flying", true)) {
 					  p.sendMessage("You Don't Have Permission Titan.fly");
 					  return;
 				  }
-				}
 		}
 		}
 	

@@ -25,12 +25,11 @@ public class playerevent implements Listener, CommandExecutor {
 	  
 	  
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		  Player player = (Player)sender;
 	    // The mute config flag, the command name and the Titan.chat permission must all hold,
 	    // otherwise nothing changes.
 	    if (
 	      (this.plugin.getConfig().getBoolean("mute", true)) && 
-	      (cmd.getName().equalsIgnoreCase("gmute")) && (player.hasPermission("Titan.chat"))) {
+	      (cmd.getName().equalsIgnoreCase("gmute")) && (sender.hasPermission("Titan.chat"))) {
 	      if (globalmute == false) {
 	        Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + 
 	          "Titan" + ChatColor.DARK_GRAY + "]" + ChatColor.GRAY + " The Global chat has been disabled!");

@@ -41,7 +41,7 @@ public class MainTest {
 		assertFalse(run("join Ann Titan.chat", "Ann /gmute").contains("disabled"));
 		config("mute: true");
 		String m = "§8[§7Titan§8]§7 The Global chat has been ";
-		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "Ann /GMUTE").contains("Bob joined\n[Ann] " + m
+		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "console /GMUTE").contains("Bob joined\n[Ann] " + m
 				+ "disabled!\n[Bob] " + m + "disabled!\n" + m + "disabled!\n[Ann] " + m + "enabled!\n[Bob]"));
 	}
 
@@ -59,7 +59,7 @@ public class MainTest {
 		config("flying: true");
 		assertTrue(run("join Ann Titan.fly", "join Bob", "Ann interact RIGHT_CLICK_AIR FEATHER", "Ann interact RIGHT_CLICK_BLOCK FEATHER",
 				"Ann interact RIGHT_CLICK_AIR", "Ann interact LEFT_CLICK_AIR FEATHER", "Bob interact RIGHT_CLICK_AIR FEATHER").matches("(?s).*Bob joined\n"
-				+ "Ann allowFlight true\n.*Enabled Flying\nAnn flying true\nsound CREEPER_HISS\n.*Disabled\nAnn allowFlight false\nAnn flying false\n\\[Titan].*"));
+				+ "Ann allowFlight true\n.*Enabled Flying\nAnn flying true\nsound CREEPER_HISS\n.*Disabled\nAnn allowFlight false\nAnn flying false\n\\[Bob] .* Titan.fly\n\\[Titan].*"));
 	}
 
 	@Test

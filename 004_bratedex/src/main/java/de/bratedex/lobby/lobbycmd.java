@@ -3,7 +3,6 @@ package de.bratedex.lobby;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class lobbycmd implements CommandExecutor {
 	
@@ -12,7 +11,7 @@ public class lobbycmd implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(args.length ==0) {
 			p.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
 			return false;
@@ -36,7 +35,9 @@ public class lobbycmd implements CommandExecutor {
 					wartung = false;
 					p.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
 				}
+			} else {
+				return false;
 			}
-			return false;
+			return true;
 	}
 }

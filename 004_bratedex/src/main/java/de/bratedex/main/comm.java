@@ -3,7 +3,6 @@ package de.bratedex.main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class comm implements CommandExecutor {
 	
@@ -12,7 +11,7 @@ public class comm implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		p.sendMessage("Still in Programming");
 		p.sendMessage("Still Coding at Night");

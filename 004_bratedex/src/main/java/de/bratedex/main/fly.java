@@ -44,9 +44,9 @@ public class fly implements Listener{
         	    			fly.add(p);
 							p.setFlying(true);
         	     	        p.getWorld().playSound(p.getLocation(), Sound.CREEPER_HISS, 1F, 10F);
-        	    	}else
+        	    	}
+    		   }else
                       p.sendMessage("You Don't Have Permission Titan.fly");
-    		   }
         		
 
     }

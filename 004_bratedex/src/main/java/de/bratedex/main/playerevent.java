@@ -19,10 +19,9 @@ public class playerevent implements Listener, CommandExecutor{
  
    @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
 		if(plugin.getConfig().getBoolean("mute", true)) {
 	       if(cmd.getName().equalsIgnoreCase("gmute")) {
-	    	   if(player.hasPermission("Titan.chat")){
+	    	   if(sender.hasPermission("Titan.chat")){
 	    		   if(!globalmute) {
 	    	    		Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + "Titan" + ChatColor.DARK_GRAY + "]" + ChatColor.GRAY + " The Global chat has been disabled!");
 	    	    	    globalmute = true;

@@ -42,7 +42,7 @@ public class MainTest {
 		assertFalse(run("join Ann Titan.chat", "Ann /gmute").contains("disabled"));
 		config("mute: true");
 		String m = "§8[§7Titan§8]§7 The Global chat has been ";
-		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "Ann /GMUTE").contains("Bob joined\n[Ann] " + m
+		assertTrue(run("join Ann Titan.chat", "join Bob", "Bob /gmute", "Ann /gmute", "console /GMUTE").contains("Bob joined\n[Ann] " + m
 				+ "disabled!\n[Bob] " + m + "disabled!\n" + m + "disabled!\n[Ann] " + m + "enabled!\n[Bob]"));
 	}
 
@@ -99,7 +99,7 @@ public class MainTest {
 
 	@Test
 	public void maintenanceAdmitsOnlyWhitelistedPlayersAndOperators() throws Exception {
-		String out = run("join Ann", "Ann /wartung an", "join Bob", "whitelist Cid", "join Cid", "op Dan", "join Dan");
+		String out = run("console /wartung an", "join Bob", "whitelist Cid", "join Cid", "op Dan", "join Dan");
 		assertTrue(out.contains("Bob kicked: \n§7Der Server ist momentan in §cWartung \n"));
 		assertTrue(out.contains("\nCid joined\nDan joined\n"));
 	}

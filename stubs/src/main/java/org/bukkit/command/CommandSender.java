@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender.
+// Stand-in for Bukkit's CommandSender; as the console it has every permission.
 package org.bukkit.command;
 
 public class CommandSender {
@@ -11,6 +11,10 @@ public class CommandSender {
 
 	public String getName() {
 		return name;
+	}
+
+	public boolean hasPermission(String name) {
+		return true;
 	}
 
 	public void sendMessage(String message) {
