@@ -43,7 +43,7 @@ public class fly implements Listener {
 		}
 
 		if (e.getItem().getType() == Material.FEATHER) {
-			if (((e.getAction() == Action.RIGHT_CLICK_AIR) | (e.getAction() == Action.RIGHT_CLICK_BLOCK))) {
+			if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				// The fallback true only applies when the "flying" key is absent, since loadConfig
 				// writes it.
 				if (this.plugin.getConfig().getBoolean("flying", true) && p.hasPermission("Titan.fly")) {

@@ -27,9 +27,8 @@ public class playerevent implements Listener, CommandExecutor {
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	    // The mute config flag, the command name and the Titan.chat permission must all hold,
 	    // otherwise nothing changes.
-	    if (
-	      (this.plugin.getConfig().getBoolean("mute", true)) && 
-	      (cmd.getName().equalsIgnoreCase("gmute")) && (sender.hasPermission("Titan.chat"))) {
+	    if (this.plugin.getConfig().getBoolean("mute", true) &&
+	      cmd.getName().equalsIgnoreCase("gmute") && sender.hasPermission("Titan.chat")) {
 	      if (globalmute == false) {
 	        Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + 
 	          "Titan" + ChatColor.DARK_GRAY + "]" + ChatColor.GRAY + " The Global chat has been disabled!");
@@ -52,8 +51,7 @@ public class playerevent implements Listener, CommandExecutor {
 	    Player p = event.getPlayer();
 	    // While muted, a player without Titan.bypass has their message cancelled, and only that
 	    // player sees the notice.
-	    if (
-	      (!p.hasPermission("Titan.bypass")) && (globalmute == true)) {
+	    if (!p.hasPermission("Titan.bypass") && globalmute == true) {
 	      event.setCancelled(true);
 	      p.sendMessage(ChatColor.RED + "Global Chat is currently disabled!");
 	    }
