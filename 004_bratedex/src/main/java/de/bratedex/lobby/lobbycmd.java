@@ -11,29 +11,28 @@ public class lobbycmd implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		if(args.length ==0) {
-			p.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
+			sender.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
 			return false;
 		}
 		
 		if(args[0].equalsIgnoreCase("status")) {
 			if(!wartung) {
-				p.sendMessage(lobby.lbprefix + "Die Wartung ist nicht aktiv");
+				sender.sendMessage(lobby.lbprefix + "Die Wartung ist nicht aktiv");
 				sender.sendMessage(lobby.lbprefix + " Benutze: §c/wartung §7[§can§7] um Die wartung Anzustellen");
 			}else {
-				p.sendMessage(lobby.lbprefix + "Die Wartung ist aktiv");
+				sender.sendMessage(lobby.lbprefix + "Die Wartung ist aktiv");
 				sender.sendMessage(lobby.lbprefix + "Benutze: §c/wartung §7[§caus§7] um Die wartung Auszustellen");
 			}
 		}else if(args[0].equalsIgnoreCase("an")) {
 			if(!wartung) {
 				wartung = true;
-				p.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
+				sender.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
 				}
 			} else if(args[0].equalsIgnoreCase("aus")) {
 				if(wartung) {
 					wartung = false;
-					p.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
+					sender.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
 				}
 			} else {
 				return false;

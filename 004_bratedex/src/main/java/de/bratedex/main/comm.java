@@ -11,16 +11,15 @@ public class comm implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		
-		p.sendMessage("Still in Programming");
-		p.sendMessage("Still Coding at Night");
-		p.sendMessage("You Will help me ?");
-		p.sendMessage("Than Write a Comment on plugins.example/titan");
-		p.sendMessage(":D");
-		p.sendMessage("Still in Programming");
-		p.sendMessage("Made by ExampleDev");
-        p.sendMessage("§5[§7Titan§5] §9I currently make a lobbysystem Progress 3%");
+		sender.sendMessage("Still in Programming");
+		sender.sendMessage("Still Coding at Night");
+		sender.sendMessage("You Will help me ?");
+		sender.sendMessage("Than Write a Comment on plugins.example/titan");
+		sender.sendMessage(":D");
+		sender.sendMessage("Still in Programming");
+		sender.sendMessage("Made by ExampleDev");
+        sender.sendMessage("§5[§7Titan§5] §9I currently make a lobbysystem Progress 3%");
 		
 		return true;
    }
