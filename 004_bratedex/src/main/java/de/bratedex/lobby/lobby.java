@@ -63,7 +63,7 @@ public class lobby implements Listener{
 	public void onLogin(AsyncPlayerPreLoginEvent event) {
 		// During maintenance only whitelisted players and operators may join
 		if(lobbycmd.wartung)
-			if(!Bukkit.getWhitelistedPlayers().stream().anyMatch(op -> op.getName().equalsIgnoreCase(event.getName())))
+			if(!Bukkit.getWhitelistedPlayers().stream().anyMatch(player -> player.getName().equalsIgnoreCase(event.getName())))
 				if(!Bukkit.getOfflinePlayer(event.getName()).isOp()){
 					event.disallow(AsyncPlayerPreLoginEvent.Result.KICK_OTHER, "\n§7Der Server ist momentan in §cWartung \n§7Wir sind schnellst moeglich wieder §2Online§7.");
 				}
