@@ -27,7 +27,7 @@ public class fly implements Listener {
         }
 
         if (e.getItem().getType() == Material.FEATHER) {
-            if (((e.getAction() == Action.RIGHT_CLICK_AIR) | (e.getAction() == Action.RIGHT_CLICK_BLOCK))) {
+            if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 if (p.hasPermission("Titan.fly")) {
                     if (this.fly.contains(p)) {
                         p.sendMessage("§7[Titan]Fly has been Disabled");
